@@ -81,9 +81,9 @@ public class MoreAppsActivity extends AppCompatActivity {
                             i--;
                             continue;
                         }
-                        // Entries whose isactive equals "1", ignoring case, are left out of the
-                        // list.
-                        if (appDetailList.get(i).getIsactive().equalsIgnoreCase("1")){
+                        // Entries whose isactive is not "1" (active), ignoring case, are left
+                        // out of the list.
+                        if (!appDetailList.get(i).getIsactive().equalsIgnoreCase("1")){
                             appDetailList.remove(i);
                             i--;
                             continue;
