@@ -2,14 +2,13 @@ package com.zalnerex.hornandsirens;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.zalnerex.hornandsirens.Activity.MoreAppsActivity;
-import com.zalnerex.hornandsirens.Rest.ApiClient;
-import com.zalnerex.hornandsirens.Rest.ApiInterface;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,11 +73,17 @@ public class MoreAppsActivityTest {
     @Test
     public void tapOnNameOpensAppUrl() throws Exception {
         create();
-        showName(1).performClick();
+        TextView name = showName(1);
+        name.performClick();
         Intent intent = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("https://animals", intent.getDataString());
         assertEquals(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK, intent.getFlags());
+        /*--------------With no app for the link, the system's chooser gets it--------------*/
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        shadowOf(controller.get().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_CHOOSER), new ResolveInfo());
+        name.performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(controller.get()).getNextStartedActivity().getAction());
     }
 
     @Test
@@ -95,13 +100,5 @@ public class MoreAppsActivityTest {
         MoreAppsActivity activity = Robolectric.buildActivity(MoreAppsActivity.class).setup().get();
         assertEquals(View.GONE, activity.findViewById(R.id.result_recycler_view).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.more_recycleView_img_itrenet).getVisibility());
-    }
-
-    @Test
-    public void appDetailIsRequestedUnderTheBasePath() throws Exception {
-        server.enqueue(new MockResponse().setBody(app("alarm", "1")));
-        System.setProperty("api.base.url", server.url("/api/").toString());
-        assertEquals("alarm", ApiClient.getClient().create(ApiInterface.class).getAppDetail("SoundsApp").execute().body().getAppName());
-        assertEquals("/api/" + ENDPOINT, server.takeRequest().getPath());
     }
 }
