@@ -60,8 +60,8 @@ public class MoreListAdapter extends RecyclerView.Adapter<MoreListAdapter.ViewHo
                 public void onClick(View v) {
                     // Reads the list at the position bound earlier, so the list must not change
                     // while rows are shown.
-                    final String appPackageName = appDetailList.get(position).getAppUrl();
-                    Uri uri = Uri.parse(appPackageName);
+                    final String appUrl = appDetailList.get(position).getAppUrl();
+                    Uri uri = Uri.parse(appUrl);
                     Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, uri);
                     // Opens the link in its own task and keeps it out of the back stack.
                     myAppLinkToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
