@@ -24,7 +24,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/*--------------ActivityMoreApp(This Activity is get details from Internet about all Apps.)--------------*/
+/*--------------MoreAppsActivity(This Activity is get details from Internet about all Apps.)--------------*/
 
 
 public class MoreAppsActivity extends AppCompatActivity {
