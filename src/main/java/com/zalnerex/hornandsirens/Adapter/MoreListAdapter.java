@@ -68,7 +68,7 @@ public class MoreListAdapter extends RecyclerView.Adapter<MoreListAdapter.ViewHo
                     try {
                         context.startActivity(myAppLinkToMarket);
                     } catch (ActivityNotFoundException e) {
-                        context.startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(appDetailList.get(position).getAppUrl())), null));
+                        context.startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, uri), null));
                     }
                 }
             });
